@@ -36,6 +36,16 @@ public class MainList {
    public int cmxLim;
    mVector vecCmd;
 
+   public MainList(int x, int y, int maxW, int maxH, int itemH, int maxSize, int cmxLim) {
+      this.x = x;
+      this.y = y;
+      this.maxW = maxW;
+      this.maxH = maxH;
+      this.itemH = itemH;
+      this.maxSize = maxSize;
+      this.cmxLim = cmxLim;
+   }
+
    public MainList(int x, int y, int maxW, int maxH, int itemH, int maxSize,
       int cmxLim, int value, mVector vecCmd) {
       this.x = x;
@@ -110,7 +120,7 @@ public class MainList {
       this.update_Pos_UP_DOWN();
    }
 
-   private void update_Pos_UP_DOWN() {
+   public void update_Pos_UP_DOWN() {
       // Holding key 5 runs the selected command. This applies only to a list built from vecCmd.
       if (GameCanvas.keyMyHold[5] && this.cmdCenter == null && this.vecCmd != null) {
          iCommand command = (iCommand)this.vecCmd.elementAt(this.value);

@@ -53,7 +53,7 @@ public class TabLottery extends MainTabNew {
 	 */
 	private final int MAX_VELO = 16;
 
-	private ListNew list;
+	private MainList list;
 	private int indexPaint = 12;
 	private int winfo = 140;
 
@@ -235,7 +235,7 @@ public class TabLottery extends MainTabNew {
 
 	@Override
 	public void init() {
-		list = new ListNew(xBegin, yBegin, wblack, hblack, 0,
+		list = new MainList(xBegin, yBegin, wblack, hblack, 0,
 				0, MainScreen.cameraSub.yLimit);
 		setCommand();
 		if (!GameCanvas.isTouch) {
@@ -744,7 +744,7 @@ public class TabLottery extends MainTabNew {
 
 		// Content taller than the popup gets a scrolling list whose range is the overflow.
 		if (GameCanvas.hText * (nLine + 1) > hMaxContent - hcmd) {
-			listContent = new ListNew(xCon, yCon, wContent,
+			listContent = new MainList(xCon, yCon, wContent,
 					hMaxContent, 0, 0, GameCanvas.hText * (nLine + 1) - (hMaxContent - hcmd));
 		}
 	}
@@ -803,11 +803,11 @@ public class TabLottery extends MainTabNew {
 			// In the side panel a scrolling list is made only when the text overflows. On touch, a
 			// list with zero range is made anyway.
 			if (GameCanvas.hText * nLine > hMaxContent) {
-				listContent = new ListNew(xlongwidth, ylongwidth,
+				listContent = new MainList(xlongwidth, ylongwidth,
 						longwidth, hMaxContent, 0, 0, GameCanvas.hText * nLine -
 								hMaxContent);
 			} else if (GameCanvas.isTouch) {
-				listContent = new ListNew(xlongwidth, ylongwidth,
+				listContent = new MainList(xlongwidth, ylongwidth,
 						longwidth, hMaxContent, 0, 0, 0);
 			}
 			return;

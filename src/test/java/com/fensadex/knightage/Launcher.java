@@ -1,0 +1,61 @@
+package com.fensadex.knightage;
+
+import android.view.KeyEvent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import Main.GameCanvas;
+
+/**
+ * The host's part: starts the stand-in server and TemMidlet, then runs the actions of the
+ * property "actions": tap X Y, key N (a digit or a KeyEvent name such as KEYCODE_BACK), wait MS,
+ * shot FILE.png. Not one of the tests; the README's start command runs it. Shots take Robolectric's
+ * native graphics (Linux x86_64 and macOS).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Launcher {
+    @Test
+    public void run() throws Exception {
+        Play play = Play.start();
+        say("started TemMidlet, " + GameCanvas.w + "x" + GameCanvas.h + ", game server stand-in on port "
+                + Play.server.getPort());
+        String[] a = System.getProperty("actions", "").trim().split("\\s+");
+        for (int i = 0; i < a.length; i++) {
+            switch (a[i]) {
+                case "tap":
+                    play.tap(Integer.parseInt(a[++i]), Integer.parseInt(a[++i]));
+                    say("tap " + a[i - 1] + " " + a[i]);
+                    break;
+                case "key":
+                    String k = a[++i];
+                    play.key(k.matches("\\d") ? KeyEvent.KEYCODE_0 + Integer.parseInt(k)
+                            : KeyEvent.keyCodeFromString(k));
+                    say("key " + k);
+                    break;
+                case "wait":
+                    for (int t = Integer.parseInt(a[++i]) / GameCanvas.TICK_MS; t > 0; t--) {
+                        play.ticks(1);
+                        Thread.sleep(GameCanvas.TICK_MS);
+                    }
+                    say("wait " + a[i] + " ms");
+                    break;
+                case "shot":
+                    play.shot(a[++i]);
+                    say("shot " + a[i]);
+                    break;
+                case "":
+                    break;
+                default:
+                    say("unknown action " + a[i]);
+            }
+        }
+    }
+
+    private static void say(String what) {
+        System.out.println(what + "; screen: " + GameCanvas.currentScreen.getClass().getSimpleName());
+    }
+}
