@@ -235,7 +235,7 @@ public class TabLottery extends MainTabNew {
 
 	@Override
 	public void init() {
-		list = new MainList(xBegin, yBegin, wblack, hblack, 0,
+		list = new MainList(xBegin, yBegin, wblack, hblack, wOneItem,
 				0, MainScreen.cameraSub.yLimit);
 		setCommand();
 		if (!GameCanvas.isTouch) {
@@ -745,7 +745,7 @@ public class TabLottery extends MainTabNew {
 		// Content taller than the popup gets a scrolling list whose range is the overflow.
 		if (GameCanvas.hText * (nLine + 1) > hMaxContent - hcmd) {
 			listContent = new MainList(xCon, yCon, wContent,
-					hMaxContent, 0, 0, GameCanvas.hText * (nLine + 1) - (hMaxContent - hcmd));
+					hMaxContent, GameCanvas.hText, 0, GameCanvas.hText * (nLine + 1) - (hMaxContent - hcmd));
 		}
 	}
 
@@ -804,11 +804,11 @@ public class TabLottery extends MainTabNew {
 			// list with zero range is made anyway.
 			if (GameCanvas.hText * nLine > hMaxContent) {
 				listContent = new MainList(xlongwidth, ylongwidth,
-						longwidth, hMaxContent, 0, 0, GameCanvas.hText * nLine -
+						longwidth, hMaxContent, GameCanvas.hText, 0, GameCanvas.hText * nLine -
 								hMaxContent);
 			} else if (GameCanvas.isTouch) {
 				listContent = new MainList(xlongwidth, ylongwidth,
-						longwidth, hMaxContent, 0, 0, 0);
+						longwidth, hMaxContent, GameCanvas.hText, 0, 0);
 			}
 			return;
 		}

@@ -37,10 +37,7 @@ public class Launcher {
                     say("key " + k);
                     break;
                 case "wait":
-                    for (int t = Integer.parseInt(a[++i]) / GameCanvas.TICK_MS; t > 0; t--) {
-                        play.ticks(1);
-                        Thread.sleep(GameCanvas.TICK_MS);
-                    }
+                    play.pause(Integer.parseInt(a[++i]));
                     say("wait " + a[i] + " ms");
                     break;
                 case "shot":

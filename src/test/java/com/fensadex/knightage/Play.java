@@ -12,11 +12,14 @@ import android.view.MotionEvent;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 
+import CLib.mVector;
+import GameScreen.TabScreenNew;
 import Main.GameCanvas;
 import netcommand.global.GlobalService;
 import stubs.GameServerStandIn;
@@ -56,6 +59,18 @@ public class Play {
         }
     }
 
+    /** Runs the loop at its own pace for ms milliseconds of real time. */
+    public void pause(int ms) {
+        for (int t = ms / GameCanvas.TICK_MS; t > 0; t--) {
+            ticks(1);
+            try {
+                Thread.sleep(GameCanvas.TICK_MS);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
     /** Runs the loop until the condition holds, for ten seconds at most. */
     public void until(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
@@ -78,6 +93,24 @@ public class Play {
         activity.canvas.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
         activity.canvas.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
         ticks(1);
+    }
+
+    /** The lottery tab that the server opened. */
+    public BraviVik.TabLottery lottery() {
+        until(() -> GameCanvas.currentScreen instanceof TabScreenNew);
+        return (BraviVik.TabLottery) ((mVector) get(GameCanvas.currentScreen, "vecTab")).elementAt(0);
+    }
+
+    /** A private field's value: of the object, or static of the class. */
+    public static Object get(Object of, String name) {
+        try {
+            Class<?> c = of instanceof Class ? (Class<?>) of : of.getClass();
+            Field f = c.getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(of);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public void shot(String file) throws IOException {
