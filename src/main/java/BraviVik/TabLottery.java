@@ -679,8 +679,9 @@ public class TabLottery extends MainTabNew {
 	}
 
 	private void updateContent(mVector vecItem, int indexSelect) {
-		// The counter stops at timeRequest + 2, so setPaintInfo runs exactly once, on the frame
-		// the counter reaches timeRequest. Resetting timePaintInfo to 0 schedules it again.
+		// The counter stops at timeRequest + 2, so the counter runs setPaintInfo once, on the frame
+		// it reaches timeRequest. Resetting timePaintInfo to 0 schedules it again. In the side
+		// panel, details that arrive later run it again to rebuild the popup's list.
 		if (timePaintInfo < MainTabNew.timeRequest + 2) {
 			timePaintInfo++;
 			if (timePaintInfo == MainTabNew.timeRequest) {
@@ -707,7 +708,11 @@ public class TabLottery extends MainTabNew {
 				} else {
 					mContent = item.mcontent;
 					mcolor = item.mColor;
-					setYCon(item);
+					if (longwidth > 0) {
+						setPaintInfo();
+					} else {
+						setYCon(item);
+					}
 				}
 			}
 		}

@@ -5,18 +5,17 @@ import android.view.KeyEvent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 import Main.GameCanvas;
 
 /**
  * The host's part: starts the stand-in server and TemMidlet, then runs the actions of the
  * property "actions": tap X Y, key N (a digit or a KeyEvent name such as KEYCODE_BACK), wait MS,
- * shot FILE.png. Not one of the tests; the README's start command runs it. Shots take Robolectric's
- * native graphics (Linux x86_64 and macOS).
+ * shot FILE.png. Not one of the tests; the README's start command runs it. Shots are drawn with
+ * Robolectric's native graphics when -Drobolectric.graphicsMode=NATIVE asks for them (its library is
+ * there for Linux x86_64 and macOS only), else with its plain drawing.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launcher {
     @Test
     public void run() throws Exception {

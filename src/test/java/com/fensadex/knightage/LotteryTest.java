@@ -75,6 +75,36 @@ public class LotteryTest {
         assertEquals(TabLottery.SECTION_LOTTERY_DRAWING, get(TabLottery.class, "sectionType"));
     }
 
+    /** A finger pressed in the side panel, moved by dy in steps, and lifted. */
+    void drag(int dy) {
+        int x = tab.xlongwidth + tab.longwidth / 2, y = tab.ylongwidth + 60;
+        play.activity.canvas.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        play.ticks(1);
+        for (int i = 1; i <= 6; i++) {
+            play.activity.canvas.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, y + dy * i / 6, 0));
+            play.ticks(1);
+        }
+        play.activity.canvas.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y + dy, 0));
+        play.ticks(30);
+    }
+
+    @Test
+    public void aDragScrollsTheLongPopupInTheSidePanel() {
+        // the popup opens before its details are asked for, so they come after it, as on a slow link
+        int timeRequest = MainTabNew.timeRequest;
+        MainTabNew.timeRequest = 1;
+        try {
+            tapCell(2);
+            play.until(() -> tab.mContent != null);
+            drag(-60);
+            assertEquals(tab.listContent.cmxLim, tab.listContent.cmx);
+            drag(60);
+            assertEquals(0, tab.listContent.cmx);
+        } finally {
+            MainTabNew.timeRequest = timeRequest;
+        }
+    }
+
     @Test
     public void startShufflesAndAPickedGlassWinsOrLoses() {
         glassIsPicked();
