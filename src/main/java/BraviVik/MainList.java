@@ -37,13 +37,7 @@ public class MainList {
    mVector vecCmd;
 
    public MainList(int x, int y, int maxW, int maxH, int itemH, int maxSize, int cmxLim) {
-      this.x = x;
-      this.y = y;
-      this.maxW = maxW;
-      this.maxH = maxH;
-      this.itemH = itemH;
-      this.maxSize = maxSize;
-      this.cmxLim = cmxLim;
+      this(x, y, maxW, maxH, itemH, maxSize, cmxLim, 0, (mVector)null);
    }
 
    public MainList(int x, int y, int maxW, int maxH, int itemH, int maxSize,
