@@ -12,8 +12,9 @@ import Main.GameCanvas;
  * The host's part: starts the stand-in server and TemMidlet, then runs the actions of the
  * property "actions": tap X Y, key N (a digit or a KeyEvent name such as KEYCODE_BACK), wait MS,
  * shot FILE.png. Not one of the tests; the README's start command runs it. Shots are drawn with
- * Robolectric's native graphics when -Drobolectric.graphicsMode=NATIVE asks for them (its library is
- * there for Linux x86_64 and macOS only), else with its plain drawing.
+ * Robolectric's native graphics when -Drobolectric.graphicsMode=NATIVE asks for them (on SDK 35 its
+ * library comes from the android-all jar, for Linux x86_64 and aarch64, macOS and Windows x86_64), else
+ * with its plain drawing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
