@@ -115,8 +115,10 @@ public class MainList {
    }
 
    public void update_Pos_UP_DOWN() {
-      // Holding key 5 runs the selected command. This applies only to a list built from vecCmd.
-      if (GameCanvas.keyMyHold[5] && this.cmdCenter == null && this.vecCmd != null) {
+      // Holding key 5 runs the selected command, if one is selected. This applies only to a list
+      // built from vecCmd.
+      if (GameCanvas.keyMyHold[5] && this.cmdCenter == null && this.vecCmd != null
+         && this.value >= 0 && this.value < this.maxSize) {
          iCommand command = (iCommand)this.vecCmd.elementAt(this.value);
          if (command != null) {
             if (command.action != null) {
@@ -268,9 +270,10 @@ public class MainList {
 
       if (this.waitToPerform > 0) {
          --this.waitToPerform;
-         // The delayed action fires only if the selection is still valid; a drag in the meantime
-         // sets value to -1 and cancels it. cmdCenter takes precedence over vecCmd.
-         if (this.waitToPerform == 0 && this.value >= 0) {
+         // The delayed action fires only if the selection is still valid: a drag in the meantime
+         // sets value to -1 and cancels it, and a tap below the last item selects none.
+         // cmdCenter takes precedence over vecCmd.
+         if (this.waitToPerform == 0 && this.value >= 0 && this.value < this.maxSize) {
             if (this.cmdCenter != null) {
                this.cmdCenter.perform();
             } else if (this.vecCmd != null) {

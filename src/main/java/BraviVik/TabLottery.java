@@ -112,6 +112,7 @@ public class TabLottery extends MainTabNew {
 		// Number of whole 32-pixel tiles inside the 4-pixel border.
 		maxw = (wblack - 8) / 32;
 		maxh = (hblack - 8) / 32;
+		numHPaint = hblack / wOneItem;
 
 		fixPosArray = new Vector2[5];
 		fixPosArray[0] = new Vector2(xBegin + wblack / 2 - 52, yBegin
@@ -741,7 +742,7 @@ public class TabLottery extends MainTabNew {
 						- (GameCanvas.hText * (nLine + 1) - GameScreen_2.cameraSub.yCam);
 		} else {
 			yCon = (yBegin + (itemIdSelect / numW) * wOneItem) - 7
-					- GameCanvas.hText * nLine - GameScreen_2.cameraSub.yCam;
+					- GameCanvas.hText * nLine;
 			if (yCon - GameScreen_2.cameraSub.yCam < 6) {
 				yCon = 6 + GameScreen_2.cameraSub.yCam;
 			}
@@ -818,7 +819,6 @@ public class TabLottery extends MainTabNew {
 			return;
 		}
 		wContent = item.sizeW;
-		setYCon(item);
 		// Keeps the popup inside the six-column grid. Columns 0-1 open rightward from the cell
 		// centre, columns 2-4 are centred on it, and column 5 opens leftward.
 		if (itemIdSelect % numW < 2) {
@@ -832,6 +832,7 @@ public class TabLottery extends MainTabNew {
 			xCon = xBegin + wOneItem / 2 + itemIdSelect % numW
 					* (wOneItem) - wContent;
 		}
+		setYCon(item);
 	}
 
 	@Override

@@ -106,6 +106,21 @@ public class LotteryTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h480dp")
+    public void withoutTheSidePanelThePopupOpensBelowATopRowRewardWithItsListUnderIt() {
+        assertEquals(0, tab.longwidth);
+        tapCell(2);
+        play.until(() -> tab.listContent != null);
+        tapCell(0);
+        play.until(() -> tab.timePaintInfo > MainTabNew.timeRequest);
+        assertTrue(tab.yCon >= tab.yBegin + 32);
+        // the Silver Ring again, its details known
+        tapCell(2);
+        play.until(() -> tab.timePaintInfo > MainTabNew.timeRequest);
+        assertEquals(tab.xCon, tab.listContent.x);
+    }
+
+    @Test
     public void startShufflesAndAPickedGlassWinsOrLoses() {
         glassIsPicked();
         byte lucky = (byte) get(TabLottery.class, "luckyNumber");

@@ -92,6 +92,14 @@ public class MainListTest {
         assertEquals(Arrays.asList("pointer 8"), done);
         int s42 = play.activity.getResources().getIdentifier("s42", "raw", play.activity.getPackageName());
         assertTrue(shadowOf(mSound.pool).wasResourcePlayed(s42));
+
+        // a tap below the last item runs nothing
+        pointer(list, 90, true);
+        pointer(list, 90, false);
+        for (int i = 0; i < 5; i++) {
+            list.updateMenu();
+        }
+        assertEquals(1, done.size());
     }
 
     @Test
@@ -102,6 +110,9 @@ public class MainListTest {
             pointer(list, py, true);
         }
         assertEquals(-1, list.value);
+        // holding the centre key after a drag runs nothing
+        key(list, 5, true);
+        GameCanvas.keyMyHold[5] = false;
         pointer(list, 40, false);
         for (int i = 0; i < 10; i++) {
             list.updateMenu();
