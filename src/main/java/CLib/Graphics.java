@@ -248,11 +248,10 @@ public class Graphics {
     }
 
     /**
-     * Removes only one newline, at the end or else at the start. A string with both keeps its
-     * leading one.
+     * Draws the string without its surrounding whitespace and newlines.
      */
     public void drawString(String c, int x, int y, int alignment, Paint paint, boolean isColor) {
-        c.trim();
+        c = c.trim();
 
         if (c.endsWith("\n")) {
             c = c.substring(0, c.length() - 1);
@@ -339,7 +338,7 @@ public class Graphics {
 
     public void setColor(int red, int green, int blue) {
 
-        paint.setARGB(0, red, green, blue);
+        paint.setARGB(255, red, green, blue);
     }
 
     public void drawLine(int x1, int y1, int x2, int y2, boolean isColor) {
@@ -471,7 +470,7 @@ public class Graphics {
     public void drawRGB(int[] img, int offset, int scan,
             int x, int y, int width, int height,
             boolean processAlpha) {
-        canvas.drawBitmap(img, offset, width, x + translateX, y + translateY, width, height, processAlpha, null);
+        canvas.drawBitmap(img, offset, scan, x, y, width, height, processAlpha, null);
     }
 
     public void fillTriangle(int x1, int y1, int x2,
@@ -480,10 +479,10 @@ public class Graphics {
         Path path = new Path();
 
         //MoveTo sets the first point in our triangle.
-        path.moveTo(x1 + translateX, y1 + translateY);
+        path.moveTo(x1, y1);
 
-        path.lineTo(x2 + translateX, y2 + translateY);
-        path.lineTo(x3 + translateX, y3 + translateY);
+        path.lineTo(x2, y2);
+        path.lineTo(x3, y3);
 
         //A call to path.close() connects the first point
         //to the most recently added point.
@@ -500,10 +499,10 @@ public class Graphics {
         Path path = new Path();
 
         //MoveTo sets the first point in our triangle.
-        path.moveTo(x1 + translateX, y1 + translateY);
+        path.moveTo(x1, y1);
 
-        path.lineTo(x2 + translateX, y2 + translateY);
-        path.lineTo(x3 + translateX, y3 + translateY);
+        path.lineTo(x2, y2);
+        path.lineTo(x3, y3);
 
         //A call to path.close() connects the first point
         //to the most recently added point.

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import com.fensadex.knightage.TemMidlet;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class Image {
 
@@ -31,14 +32,16 @@ public class Image {
      */
     public static Image createImage(String link) throws IOException {
         Image image = new Image();
-        image.image = BitmapFactory.decodeStream(TemMidlet.asset.open(link));
+        try (InputStream in = TemMidlet.asset.open(link)) {
+            image.image = BitmapFactory.decodeStream(in);
+        }
         return image;
 
     }
 
     public static Image createImage(byte[] imageData, int imageOffset, int imageLength) {
         Image i = new Image();
-        i.image = BitmapFactory.decodeByteArray(imageData, 0, imageData.length);
+        i.image = BitmapFactory.decodeByteArray(imageData, imageOffset, imageLength);
         return i;
 
     }

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.RectF;
 
 import java.io.ByteArrayInputStream;
@@ -32,6 +35,7 @@ public class GraphicsTest {
         Matrix m = new Matrix();
         final ArrayDeque<Matrix> saved = new ArrayDeque<>();
         RectF box;
+        int color;
 
         BoxCanvas() {
             super(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888));
@@ -67,6 +71,14 @@ public class GraphicsTest {
             m.mapRect(box);
             return true;
         }
+
+        @Override
+        public void drawPath(Path path, Paint paint) {
+            box = new RectF();
+            path.computeBounds(box, true);
+            m.mapRect(box);
+            color = paint.getColor();
+        }
     }
 
     static String place(int transform, int anchor) {
@@ -89,6 +101,17 @@ public class GraphicsTest {
     }
 
     @Test
+    public void aTriangleAfterATranslateIsMovedOnceInTheOpaqueColourSet() {
+        BoxCanvas c = new BoxCanvas();
+        Graphics g = new Graphics(c);
+        g.translate(10, 20);
+        g.setColor(10, 20, 30);
+        g.fillTriangle(0, 0, 30, 0, 0, 40);
+        assertEquals(new RectF(10, 20, 40, 60), c.box);
+        assertEquals(Color.rgb(10, 20, 30), c.color);
+    }
+
+    @Test
     public void imagesFromAssetsAndBytesHaveTheirSize() throws Exception {
         Play.start();
         Image fromAsset = Image.createImage("interface/glass.png");
@@ -96,7 +119,10 @@ public class GraphicsTest {
         try (InputStream in = TemMidlet.asset.open("interface/glass.png")) {
             bytes = in.readAllBytes();
         }
-        Image fromBytes = Image.createImage(bytes, 0, bytes.length);
+        // the image sits after three other bytes
+        byte[] buffer = new byte[bytes.length + 3];
+        System.arraycopy(bytes, 0, buffer, 3, bytes.length);
+        Image fromBytes = Image.createImage(buffer, 3, bytes.length);
         assertEquals(28, fromAsset.getWidth());
         assertEquals(34, fromBytes.getHeight());
         mGraphics.zoomLevel = 2;
