@@ -1569,8 +1569,7 @@ public class EffectSkill extends MainEffect {
             case 21:
                 if(objKill.clazz==0) indexSound=3;
                 else indexSound=0;
-                // Note the height offset comes from the caster's hOne, not the target's.
-                if(objBeKillMain!=null){ x=objBeKillMain.x;y=objBeKillMain.y-objKill.hOne/2;}
+                if(objBeKillMain!=null){ x=objBeKillMain.x;y=objBeKillMain.y-objBeKillMain.hOne/2;}
                 else{ x=toX;y=toY;}
                 frame=CRes.random(4);
                 // pick a second arrow frame that differs from the first
@@ -2354,7 +2353,7 @@ public class EffectSkill extends MainEffect {
 					Point po = (Point) VecEff.elementAt(i);
 					if (f > fRemove)
 						continue;
-					idAni = f < 5 ? f / 2 : (fRemove - 5) < 0 ? (fRemove - f) / 2 : CRes.random(2, 4);
+					idAni = f < 5 ? f / 2 : f > fRemove - 5 ? (fRemove - f) / 2 : CRes.random(2, 4);
 					fraImgEff.drawFrameEffectSkill(idAni, po.x, po.y, 0, 33, g);
 				}
 				break;
@@ -3006,7 +3005,7 @@ public class EffectSkill extends MainEffect {
                     // A projectile finishes when it is within 8 px of the target point or when f
                     // reaches fRemove, whichever comes first. Only 22 and 38 leave an impact
                     // effect.
-                    if (MainObject.getDistance(x, toX, y, toY) <= 8 || f >= fRemove) {
+                    if (MainObject.getDistance(x, y, toX, toY) <= 8 || f >= fRemove) {
                         if (typeEffect == 22) {
                             if (objBeKillMain != null)
                                 GameScreen_2.addEffectEndKill(7, toX, toY + objBeKillMain.hOne / 4);
@@ -3126,6 +3125,7 @@ public class EffectSkill extends MainEffect {
                             if ((p.f - 1) / 2 >= fraImgSubEff.nFrame) {
                                 p.f = -1;
                                 VecEff.removeElement(p);
+                                i--;
                             }
                             lock = false;
                         }
@@ -4663,8 +4663,10 @@ public class EffectSkill extends MainEffect {
                             Object_Effect_Skill obj = (Object_Effect_Skill) vecObjBeKill.elementAt(i);
                             if (obj != null) {
                                 MainObject objb = MainObject.get_Item_Object(obj.ID, obj.tem);
-                                GameScreen_2.addEffectEndKill(36, objb.x, objb.y);
-                                GameScreen_2.addEffectEndKill(9, objb.x, objb.y);
+                                if (objb != null) {
+                                    GameScreen_2.addEffectEndKill(36, objb.x, objb.y);
+                                    GameScreen_2.addEffectEndKill(9, objb.x, objb.y);
+                                }
                             }
                         }
                     }
@@ -5467,8 +5469,8 @@ public class EffectSkill extends MainEffect {
                         VecSubEff.addElement(sub2);
                         sub = sub2;
                     }
-                    // This changes the last branch point already in the list, so both it and the
-                    // entry added next carry the -1 end marker.
+                    // A new point with x -1 ends the branch.
+                    sub = new Point();
                     sub.x = -1;
                     VecSubEff.addElement(sub);
                 }
@@ -6564,7 +6566,7 @@ public class EffectSkill extends MainEffect {
     private void create_Monster() {
         vMax = 5;
         if (objKill != null && objBeKillMain != null) {
-            if (MainObject.getDistance(objKill.x, objBeKillMain.y, objKill.y, objBeKillMain.y) < 15) {
+            if (MainObject.getDistance(objKill.x, objKill.y, objBeKillMain.x, objBeKillMain.y) < 15) {
                 vMax = 2;
             }
         }
@@ -6929,6 +6931,7 @@ public class EffectSkill extends MainEffect {
 					GameScreen_2.addEffectEndKill(44, point.x
 							/ 1000, point.y / 1000);
 				VecEff.removeElement(point);
+				i--;
 			}
 		}
 	}
@@ -7059,9 +7062,10 @@ public class EffectSkill extends MainEffect {
 
     /**
      * A destination tile of 1 or -1 snaps objKill there and ends the effect. fromX and fromY feed
-     * only the unused step count.
+     * only the unused step count. Without objKill nothing moves.
      */
     public void setSendMove(int fromX, int toX, int fromY, int toY) {
+        if(objKill == null) return;
         int tile = GameCanvas.loadmap.getTile(toX, toY);
         if(tile == 1 || tile == -1) {
             objKill.toX = toX;
