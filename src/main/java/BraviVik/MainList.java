@@ -16,13 +16,13 @@ public class MainList {
    public int cmvy;
    public int cmx;
    private boolean isDownWhenRunning;
-   private int pointerDownFirstX;
+   private int pointerDownFirstY;
    private int pointerDownTime;
    private boolean pointerIsDowning;
    public int w;
    private int waitToPerform;
    public int xc;
-   private int[] pointerDownLastX = new int[3];
+   private int[] pointerDownLastY = new int[3];
    iCommand cmdCenter = null;
    int pa = 0;
    boolean trans = false;
@@ -136,11 +136,11 @@ public class MainList {
 
       if (GameCanvas.isPointerDown) {
          if (!this.pointerIsDowning && GameCanvas.isPointer(this.x, this.y, this.maxW, this.maxH)) {
-            for(int i = 0; i < this.pointerDownLastX.length; ++i) {
-               this.pointerDownLastX[i] = GameCanvas.py;
+            for(int i = 0; i < this.pointerDownLastY.length; ++i) {
+               this.pointerDownLastY[i] = GameCanvas.py;
             }
 
-            this.pointerDownFirstX = GameCanvas.py;
+            this.pointerDownFirstY = GameCanvas.py;
             this.pointerIsDowning = true;
             // A press that lands during a fling only stops the fling. isDownWhenRunning keeps that
             // press from selecting an item on release.
@@ -149,25 +149,24 @@ public class MainList {
          } else if (this.pointerIsDowning) {
             ++this.pointerDownTime;
             // Holding still for more than 5 frames selects the item under the pointer. Resetting
-            // pointerDownFirstX makes this happen only once per press.
-            if (this.pointerDownTime > 5 && this.pointerDownFirstX == GameCanvas.py && !this.isDownWhenRunning) {
-               this.pointerDownFirstX = -1000;
+            // pointerDownFirstY makes this happen only once per press.
+            if (this.pointerDownTime > 5 && this.pointerDownFirstY == GameCanvas.py && !this.isDownWhenRunning) {
+               this.pointerDownFirstY = -1000;
                this.value = (this.cmtoX + GameCanvas.py - this.y) / this.itemH;
             }
 
-            int delta = GameCanvas.py - this.pointerDownLastX[0];
+            int delta = GameCanvas.py - this.pointerDownLastY[0];
             // Any movement clears the selection, so a drag never performs a command.
             if (delta != 0 && this.value != -1) {
                this.value = -1;
             }
 
-            int i;
-            // pointerDownLastX holds vertical positions, newest first.
-            for(i = this.pointerDownLastX.length - 1; i > 0; --i) {
-               this.pointerDownLastX[i] = this.pointerDownLastX[i - 1];
+            // pointerDownLastY holds the latest positions, newest first.
+            for(int i = this.pointerDownLastY.length - 1; i > 0; --i) {
+               this.pointerDownLastY[i] = this.pointerDownLastY[i - 1];
             }
 
-            this.pointerDownLastX[0] = GameCanvas.py;
+            this.pointerDownLastY[0] = GameCanvas.py;
             this.cmtoX -= delta;
             if (this.cmtoX < 0) {
                this.cmtoX = 0;
@@ -177,10 +176,8 @@ public class MainList {
                this.cmtoX = this.cmxLim;
             }
 
-            i = this.cmx;
-            // dragging past either end moves at half speed
-            if (i < 0 || i > this.cmxLim) {
-               // Past either end the view follows the finger at half speed.
+            // Past either end the view follows the finger at half speed.
+            if (this.cmx < 0 || this.cmx > this.cmxLim) {
                delta /= 2;
             }
 
@@ -189,15 +186,15 @@ public class MainList {
       }
 
       if (GameCanvas.isPointerClick && this.pointerIsDowning) {
-         int delta = GameCanvas.py - this.pointerDownLastX[0];
+         int delta = GameCanvas.py - this.pointerDownLastY[0];
          GameCanvas.isPointerClick = false;
          // A release within 20 px of both the press point and the last sample counts as a tap. The
          // tap selects its item and runs it 5 frames later.
-         if (CRes.abs(delta) < 20 && CRes.abs(GameCanvas.py - this.pointerDownFirstX) < 20
+         if (CRes.abs(delta) < 20 && CRes.abs(GameCanvas.py - this.pointerDownFirstY) < 20
             && !this.isDownWhenRunning) {
             this.cmRun = 0;
             this.cmtoX = this.cmx;
-            this.pointerDownFirstX = -1000;
+            this.pointerDownFirstY = -1000;
             this.value = (this.cmtoX + GameCanvas.py - this.y) / this.itemH;
             this.pointerDownTime = 0;
             this.waitToPerform = 5;
@@ -213,8 +210,8 @@ public class MainList {
                this.cmtoX = this.cmxLim;
             } else {
                // fling speed from the movement over the last recorded positions
-               delta = GameCanvas.py - this.pointerDownLastX[0] + (this.pointerDownLastX[0] - this.pointerDownLastX[1])
-                  + (this.pointerDownLastX[1] - this.pointerDownLastX[2]);
+               delta = GameCanvas.py - this.pointerDownLastY[0] + (this.pointerDownLastY[0] - this.pointerDownLastY[1])
+                  + (this.pointerDownLastY[1] - this.pointerDownLastY[2]);
                // Only a movement of more than 10 px over the recent samples flings, always at ±10
                // px per frame (cmRun ±1000).
                int speed = delta > 10 ? 10 : (delta < -10 ? -10 : 0);
