@@ -85,8 +85,8 @@ public class TabLottery extends MainTabNew {
 	private Vector2[] fixPosArray;
 	private int numHPaint, maxw, maxh;
 
-	public TabLottery(String NamTab, mVector vecReward, byte sectionType) {
-		this.nameTab = NamTab;
+	public TabLottery(String nameTab, mVector vecReward, byte sectionType) {
+		this.nameTab = nameTab;
 		waitForNewPlay = false;
 		beginDraw = false;
 		endDraw = false;
@@ -576,7 +576,7 @@ public class TabLottery extends MainTabNew {
 					if (moveDone) {
 						// For the first 17 swaps (moveCount up to 16) exactly one pair swaps.
 						// After that, a nonzero random result swaps two pairs at once.
-						int num = (moveCount > MAX_VELO * 1) ? CRes.random(0, 2) : 0;
+						int num = (moveCount > MAX_VELO) ? CRes.random(0, 2) : 0;
 						num = (num == 0) ? 2 : 4;
 						// Picks distinct glass indices by retrying. A number already in ranIdx is
 						// rejected, and i only advances on a new one; ranIdx is all -1 between
@@ -619,7 +619,7 @@ public class TabLottery extends MainTabNew {
 						// Each swap starts at moveCount pixels per frame, capped at MAX_VELO, so
 						// the shuffle speeds up. For example, swap 5 starts at 5 and gains
 						// acceleration (1) per frame up to 16.
-						velocity = (moveCount < MAX_VELO * 1) ? moveCount : MAX_VELO;
+						velocity = (moveCount < MAX_VELO) ? moveCount : MAX_VELO;
 					} else {
 						if (velocity < MAX_VELO) {
 							velocity += acceleration;
@@ -698,7 +698,7 @@ public class TabLottery extends MainTabNew {
 					// 103, 203 and so on, so at most one request goes out per 100 frames.
 					if (item.timeupdateMore % 100 == 3) {
 						if (typeTab == 0) {
-							netcommand.global.GlobalService.gI()
+							GlobalService.gI()
 									.Item_More_Info((byte) 0, (byte) item.Id);
 						}
 						item.timeupdateMore++;
