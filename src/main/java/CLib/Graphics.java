@@ -234,8 +234,7 @@ public class Graphics {
     }
 
     public void drawChar(char ch, int x, int y) {
-        char[] a = {'0'};
-        a[0] = ch;
+        char[] a = {ch};
         canvas.drawText(a, 0, 1, x, y, paint);
     }
 
@@ -455,14 +454,14 @@ public class Graphics {
 
     public void drawRoundRect(int x, int y, int width, int height,
             int radius1, int radius2) {
-        paint.setStyle(android.graphics.Paint.Style.STROKE);
+        paint.setStyle(Paint.Style.STROKE);
         RectF f = new RectF(x, y, x + width, y + height);
         canvas.drawRoundRect(f, radius1, radius2, paint);
     }
 
     public void fillRoundRect(int x, int y, int width, int height,
             int radius1, int radius2) {
-        paint.setStyle(android.graphics.Paint.Style.FILL);
+        paint.setStyle(Paint.Style.FILL);
         RectF f = new RectF(x, y, x + width, y + height);
         canvas.drawRoundRect(f, radius1, radius2, paint);
     }
@@ -541,8 +540,7 @@ public class Graphics {
      * Alpha goes back to 255 afterwards. The color stays black for later draws.
      */
     public void fillTransparent(int x, int y, int width, int height, int alpha) {
-        int c = Color.BLACK;
-        paint.setColor(c);
+        paint.setColor(Color.BLACK);
         paint.setAlpha(alpha);
         paint.setStyle(Paint.Style.FILL);
 

@@ -22,6 +22,6 @@ public class MainImage {
 		this.count = 0;
 		// Get size image
 		w = (short) mImage.getImageWidth(img.image);
-		h = (short) CLib.mImage.getImageHeight(img.image);
+		h = (short) mImage.getImageHeight(img.image);
 	}
 }

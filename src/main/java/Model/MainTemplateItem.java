@@ -158,7 +158,6 @@ public class MainTemplateItem {
    * Returns null when the ID is absent. Unlike getItemTem, it sends no request.
    */
   public static MainTemplateItem getPotionTem(short ID) {
-  	MainTemplateItem temp = (MainTemplateItem) hashPotionTem.get(ID+"");
-    return temp;
+  	return (MainTemplateItem) hashPotionTem.get(ID+"");
   }
 }

@@ -64,14 +64,14 @@ public class Point {
             }
         }
 
-        int ms=++f;
+        ++f;
         // With maxframe 3, frame runs 0 to 5 and then wraps.
         if (maxframe>1&&++frame/2>=maxframe) {
 
             frame=0;
         }
         // The point is removed once fRe counted updates have passed.
-        if (ms>= fRe) {
+        if (f>= fRe) {
             isRemove=true;
         }
     }
