@@ -7078,11 +7078,11 @@ public class EffectSkill extends MainEffect {
         // For the player, the target, stand and fire points move to the destination, but x and y
         // are reset to savex/savey.
         if(objKill != null && objKill == GameScreen_2.player) {
-            int l = CRes.abs(fromX - toX);
-            int i1 = CRes.abs(fromY - toY);
-            int l1 = (l <= i1 ? i1 / 4 : l / 4);
+            int dx = CRes.abs(fromX - toX);
+            int dy = CRes.abs(fromY - toY);
+            int steps = (dx <= dy ? dy / 4 : dx / 4);
             // the step count is computed but no steps are taken
-            for(int k3 = 0; k3 < l1; k3++) {
+            for(int step = 0; step < steps; step++) {
             }
 
             objKill.toX = toX;
